@@ -1,0 +1,22 @@
+package com.telrofen.statistics;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class LogLikeRatioTest {
+
+    @Test
+    public void binomialConfidenceIntervalAt95Percent() {
+        ConfidenceInterval interval = LogLikeRatio.binomialConfidenceInterval(100, 40);
+        assertEquals(0.307, interval.getLowerBound(), 0.0015);
+        assertEquals(0.498, interval.getUpperBound(), 0.0015);
+        assertEquals(0.95, interval.getConfidenceLevel(), 0.0);
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void moreSuccessesThanTrialsThrows() {
+        LogLikeRatio.binomialConfidenceInterval(5, 6);
+    }
+
+}
