@@ -19,7 +19,7 @@ public class LogLikeRatio {
         double trials = p1Trials;
         double ps = successes/trials;
 
-        UnaryOperator<Double> logl = (p) -> successes*Math.log(p)+(trials-successes)*Math.log(1-p);
+        UnaryOperator<Double> logl = (p) -> (successes == 0 ? 0 : successes*Math.log(p))+(trials == successes ? 0 : (trials-successes)*Math.log(1-p));
 
         ChiSquaredDistribution chiSq = new ChiSquaredDistribution(1);
         double target = chiSq.inverseCumulativeProbability(confidenceLevel);

@@ -14,6 +14,16 @@ public class LogLikeRatioTest {
         assertEquals(0.95, interval.getConfidenceLevel(), 0.0);
     }
 
+    @Test
+    public void noSuccessesOrAllSuccessesReachTheEndOfTheRange() {
+        ConfidenceInterval none = LogLikeRatio.binomialConfidenceInterval(10, 0);
+        assertEquals(0.0, none.getLowerBound(), 0.0);
+        assertEquals(0.175, none.getUpperBound(), 0.0015);
+        ConfidenceInterval all = LogLikeRatio.binomialConfidenceInterval(10, 10);
+        assertEquals(0.825, all.getLowerBound(), 0.0015);
+        assertEquals(1.0, all.getUpperBound(), 0.0);
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void moreSuccessesThanTrialsThrows() {
         LogLikeRatio.binomialConfidenceInterval(5, 6);
