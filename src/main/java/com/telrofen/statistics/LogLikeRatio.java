@@ -30,11 +30,12 @@ public class LogLikeRatio {
         double left = 0;
         double right = 0;
 
+        double step = Math.min(0.001, Math.sqrt((successes+1)*(trials-successes+1)/trials)/trials/10);
         double i = 0;
-        for(;i < 1.0; i += 0.001) {
+        for(;i < 1.0; i += step) {
             double cur = logl.apply(i);
             if (cur >= pctile) {
-                double lasti = i - 0.001;
+                double lasti = i - step;
                 if(i == 0)
                     left = 0.0;
                 else if(Math.abs(pctile - cur) <= Math.abs(pctile - logl.apply(lasti)))
@@ -45,10 +46,10 @@ public class LogLikeRatio {
             }
         }
 
-        for(i = 1.0; i > 0; i -= 0.001) {
+        for(i = 1.0; i > 0; i -= step) {
             double cur = logl.apply(i);
             if(cur >= pctile) {
-                double lasti = i + 0.001;
+                double lasti = i + step;
                 if(i == 1.0)
                     right = 1.0;
                 else if(Math.abs(pctile - cur) <= Math.abs(pctile - logl.apply(lasti)))

@@ -12,6 +12,9 @@ public class LogLikeRatioTest {
         assertEquals(0.307, interval.getLowerBound(), 0.0015);
         assertEquals(0.498, interval.getUpperBound(), 0.0015);
         assertEquals(0.95, interval.getConfidenceLevel(), 0.0);
+        ConfidenceInterval rare = LogLikeRatio.binomialConfidenceInterval(1000000, 1);
+        assertEquals(0.06e-6, rare.getLowerBound(), 0.15e-6);
+        assertEquals(4.4e-6, rare.getUpperBound(), 0.15e-6);
     }
 
     @Test
